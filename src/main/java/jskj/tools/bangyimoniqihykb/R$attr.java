@@ -1,0 +1,6 @@
+package jskj.tools.bangyimoniqihykb;
+
+public final class R$attr {
+    private R$attr() {
+    }
+}

@@ -1,0 +1,6 @@
+package jskj.tools.bangyimoniqihykb;
+
+public final class R$styleable {
+    private R$styleable() {
+    }
+}
