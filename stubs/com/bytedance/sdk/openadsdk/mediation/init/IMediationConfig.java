@@ -1,0 +1,30 @@
+// Stand-in for the ad SDK's mediation config (not served here): the getters that the packer reads.
+package com.bytedance.sdk.openadsdk.mediation.init;
+
+import org.json.JSONObject;
+
+import java.util.Map;
+
+public interface IMediationConfig {
+    String getPublisherDid();
+
+    boolean isOpenAdnTest();
+
+    MediationConfigUserInfoForSegment getMediationConfigUserInfoForSegment();
+
+    Map<String, Object> getLocalExtra();
+
+    boolean getHttps();
+
+    JSONObject getCustomLocalConfig();
+
+    String getOpensdkVer();
+
+    boolean isWxInstalled();
+
+    boolean isSupportH265();
+
+    boolean isSupportSplashZoomout();
+
+    String wxAppId();
+}
