@@ -28,6 +28,7 @@ import java.io.InputStreamReader;
  * Consent is kept as the first line "succeed" of the private file gamedata.txt.
  */
 public class GameActivity extends Activity {
+    private Handler startappHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,16 +37,19 @@ public class GameActivity extends Activity {
         AuthApplication.attach(this);
         super.onCreate(savedInstanceState);
         SDKWrapper.shared().init(this);
-        // On first launch the file is absent, so openFileInput throws. That IOException is the
-        // only path that shows the agreement screen.
+        // On first launch the file is absent, so openFileInput throws; an empty file throws below.
+        // That IOException is the only path that shows the agreement screen.
         try (FileInputStream inputStream = openFileInput("gamedata.txt")) {
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             String result = reader.readLine();
+            if (result == null) {
+                throw new IOException("gamedata.txt is empty");
+            }
             Log.e("GameActivityData", result);
             // Only the exact line "succeed" schedules the jump. The agreement layout is set only
             // from the catch branch.
             if (result.equals("succeed")){
-                Handler startappHandler = new Handler(Looper.getMainLooper());
+                startappHandler = new Handler(Looper.getMainLooper());
                 // Posted on the main looper, so the jump runs 2000 ms later on the UI thread.
                 startappHandler.postDelayed(() -> jumpToAppActivity(), 2000);
             }
@@ -74,6 +78,7 @@ public class GameActivity extends Activity {
                         finish();
                     } catch (IOException ex) {
                         Log.e("GameActivityData", "写入失败");
+                        deleteFile("gamedata.txt");
                     }
                 }
             });
@@ -85,6 +90,14 @@ public class GameActivity extends Activity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (startappHandler != null) {
+            startappHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     private void jumpToAppActivity(){

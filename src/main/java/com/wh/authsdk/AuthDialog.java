@@ -252,7 +252,7 @@ public class AuthDialog extends BaseDialog {
             @Override
             public void onSuccess(Object result) {
                 submitButton.setEnabled(true);
-                // 仅在认证成功且结果为未成年时回调 false
+                // 仅在认证成功时回调，结果为未成年时为 false
                 boolean isAdult = true;
                 AuthResult authResult = (AuthResult) result;
                 if (authResult != null) {
@@ -265,7 +265,7 @@ public class AuthDialog extends BaseDialog {
                     }
                     ToastUtil.showMessage(context, authResult.getMessage());
                 }
-                if (authListener != null) {
+                if (authListener != null && authResult != null && authResult.isSuccess()) {
                     authListener.onResult(isAdult);
                 }
             }

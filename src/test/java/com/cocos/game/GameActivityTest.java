@@ -123,4 +123,10 @@ public class GameActivityTest {
         assertEquals(AppActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void emptyConsentFileShowsAgreementAgain() throws Exception {
+        RuntimeEnvironment.getApplication().openFileOutput("gamedata.txt", 0).close();
+        assertNotNull(launch().findViewById(R.id.agree_btn));
+    }
 }

@@ -156,6 +156,7 @@ public class AuthDialogTest {
         assertEquals("身份证号无效，请核对后重新输入", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertFalse(AuthManager.getInstance().isAuthPassed());
+        assertEquals(null, heard.get());
     }
 
     @Test

@@ -91,6 +91,7 @@ public class TaKuManager {
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
                 Log.e(TAG, "onRewardedVideoAdPlayFailed:" + adError.getFullErrorInfo());
+                PlatformManager.getInstance().ldSPFail("888");
             }
 
             @Override

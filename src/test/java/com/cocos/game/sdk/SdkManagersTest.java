@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 import com.cocos.game.AppActivity;
@@ -66,6 +67,14 @@ public class SdkManagersTest {
         listener.onRewardedVideoAdClosed(new ATAdInfo());
         assertEquals(Collections.singletonList("sendToScript:ldSPFail,666"), told());
         assertTrue(ad.isAdReady());
+    }
+
+    @Test
+    public void videoThatFailsToPlayFailsWith888() throws Exception {
+        idle();
+        ATRewardVideoListener listener = read(read(TaKuManager.getInstance(), "mRewardVideoAd"), "listener");
+        listener.onRewardedVideoAdPlayFailed(new AdError("play failed"), new ATAdInfo());
+        assertEquals(Collections.singletonList("sendToScript:ldSPFail,888"), told());
     }
 
     @SuppressWarnings("unchecked")
