@@ -7,9 +7,9 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
  * Wraps the bridge of one eCPM info that the manager handed back.
  */
 public class a_2 implements MediationAdEcpmInfo {
-    final Bridge a_5;
+    final Bridge bridge;
 
     public a_2(Bridge bridge) {
-        this.a_5 = bridge;
+        this.bridge = bridge;
     }
 }

@@ -7,9 +7,9 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdLoadInfo;
  * Wraps the bridge of one ad load info that the manager handed back.
  */
 public class b_2 implements MediationAdLoadInfo {
-    final Bridge a_5;
+    final Bridge bridge;
 
     public b_2(Bridge bridge) {
-        this.a_5 = bridge;
+        this.bridge = bridge;
     }
 }

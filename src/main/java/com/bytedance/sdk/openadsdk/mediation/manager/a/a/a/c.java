@@ -13,30 +13,24 @@ import java.util.List;
  * b_2.b(0).k() as its argument.
  */
 public class c implements MediationFullScreenManager {
-    private final Bridge a_5;
+    private final Bridge bridge;
 
     /**
-     * When no bridge is given, a_5 holds b_2.d instead of null.
+     * When no bridge is given, the field holds b_2.d instead of null.
      */
     public c(Bridge bridge) {
-        Bridge bridge2;
-        if (bridge == null) {
-            bridge2 = a.b.a.a.a.a.b_2.d;
-        } else {
-            bridge2 = bridge;
-        }
-        this.a_5 = bridge2;
+        this.bridge = bridge == null ? a.b.a.a.a.a.b_2.d : bridge;
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager
     public boolean isReady() {
         // booleanValue() unboxes the reply, so the bridge must not answer null here.
-        return this.a_5.call(270001, a.b.a.a.a.a.b_2.b(0).k(), Boolean.TYPE).booleanValue();
+        return this.bridge.call(270001, a.b.a.a.a.a.b_2.b(0).k(), Boolean.TYPE).booleanValue();
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager
     public void destroy() {
-        this.a_5.call(270007, a.b.a.a.a.a.b_2.b(0).k(), Void.class);
+        this.bridge.call(270007, a.b.a.a.a.a.b_2.b(0).k(), Void.class);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager
@@ -44,12 +38,12 @@ public class c implements MediationFullScreenManager {
         List<MediationAdLoadInfo> list = new ArrayList<>();
         // A null list from the bridge counts as empty, so this never returns null. Each element is
         // wrapped in b_2.
-        List<Bridge> call = this.a_5.call(270002, a.b.a.a.a.a.b_2.b(0).k(), List.class);
-        if (call == null) {
-            call = new ArrayList<>(0);
+        List<Bridge> bridges = this.bridge.call(270002, a.b.a.a.a.a.b_2.b(0).k(), List.class);
+        if (bridges == null) {
+            bridges = new ArrayList<>(0);
         }
-        for (Bridge bridge : call) {
-            list.add(new b_2(bridge));
+        for (Bridge item : bridges) {
+            list.add(new b_2(item));
         }
         return list;
     }
@@ -57,33 +51,33 @@ public class c implements MediationFullScreenManager {
     @Override // com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager
     public List<MediationAdEcpmInfo> getMultiBiddingEcpm() {
         // Same null-to-empty rule as getAdLoadInfo, but elements are wrapped in a_2.
-        List<Bridge> call = this.a_5.call(270003, a.b.a.a.a.a.b_2.b(0).k(), List.class);
-        if (call == null) {
-            call = new ArrayList<>(0);
+        List<Bridge> bridges = this.bridge.call(270003, a.b.a.a.a.a.b_2.b(0).k(), List.class);
+        if (bridges == null) {
+            bridges = new ArrayList<>(0);
         }
-        List<MediationAdEcpmInfo> arrayList = new ArrayList<>();
-        for (Bridge bridge : call) {
-            arrayList.add(new a_2(bridge));
+        List<MediationAdEcpmInfo> list = new ArrayList<>();
+        for (Bridge item : bridges) {
+            list.add(new a_2(item));
         }
-        return arrayList;
+        return list;
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager
     public MediationAdEcpmInfo getBestEcpm() {
         // The reply goes to a_2 as is, even when null, unlike the list methods.
-        return new a_2(this.a_5.call(270004, a.b.a.a.a.a.b_2.b(0).k(), Bridge.class));
+        return new a_2(this.bridge.call(270004, a.b.a.a.a.a.b_2.b(0).k(), Bridge.class));
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager
     public List<MediationAdEcpmInfo> getCacheList() {
         List<MediationAdEcpmInfo> list = new ArrayList<>();
         // Same null-to-empty rule and a_2 wrapping as getMultiBiddingEcpm, under code 270005.
-        List<Bridge> call = this.a_5.call(270005, a.b.a.a.a.a.b_2.b(0).k(), List.class);
-        if (call == null) {
-            call = new ArrayList<>(0);
+        List<Bridge> bridges = this.bridge.call(270005, a.b.a.a.a.a.b_2.b(0).k(), List.class);
+        if (bridges == null) {
+            bridges = new ArrayList<>(0);
         }
-        for (Bridge bridge : call) {
-            list.add(new a_2(bridge));
+        for (Bridge item : bridges) {
+            list.add(new a_2(item));
         }
         return list;
     }
@@ -91,6 +85,6 @@ public class c implements MediationFullScreenManager {
     @Override // com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager
     public MediationAdEcpmInfo getShowEcpm() {
         // Same as getBestEcpm under code 270006, with no null check.
-        return new a_2(this.a_5.call(270006, a.b.a.a.a.a.b_2.b(0).k(), Bridge.class));
+        return new a_2(this.bridge.call(270006, a.b.a.a.a.a.b_2.b(0).k(), Bridge.class));
     }
 }

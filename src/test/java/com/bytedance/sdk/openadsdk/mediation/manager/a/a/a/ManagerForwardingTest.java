@@ -50,14 +50,14 @@ public class ManagerForwardingTest {
         assertTrue(manager.isReady());
         List<MediationAdLoadInfo> loadInfo = manager.getAdLoadInfo();
         assertEquals(1, loadInfo.size());
-        assertSame(first, ((b_2) loadInfo.get(0)).a_5);
+        assertSame(first, ((b_2) loadInfo.get(0)).bridge);
         assertTrue(manager.getMultiBiddingEcpm().isEmpty());
-        assertSame(second, ((a_2) manager.getBestEcpm()).a_5);
+        assertSame(second, ((a_2) manager.getBestEcpm()).bridge);
         List<MediationAdEcpmInfo> cache = manager.getCacheList();
         assertEquals(2, cache.size());
-        assertSame(first, ((a_2) cache.get(0)).a_5);
-        assertSame(second, ((a_2) cache.get(1)).a_5);
-        assertNull(((a_2) manager.getShowEcpm()).a_5);
+        assertSame(first, ((a_2) cache.get(0)).bridge);
+        assertSame(second, ((a_2) cache.get(1)).bridge);
+        assertNull(((a_2) manager.getShowEcpm()).bridge);
         manager.destroy();
         assertEquals(Arrays.asList(270001, 270002, 270003, 270004, 270005, 270006, 270007), codes);
     }
@@ -69,7 +69,7 @@ public class ManagerForwardingTest {
         assertTrue(manager.getAdLoadInfo().isEmpty());
         assertTrue(manager.getMultiBiddingEcpm().isEmpty());
         assertTrue(manager.getCacheList().isEmpty());
-        assertNull(((a_2) manager.getBestEcpm()).a_5);
+        assertNull(((a_2) manager.getBestEcpm()).bridge);
         manager.destroy();
     }
 }
