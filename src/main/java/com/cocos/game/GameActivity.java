@@ -56,20 +56,18 @@ public class GameActivity extends Activity {
         } catch (IOException e) {
             Log.e("GameActivityData", "失败");
             setContentView(R.layout.activity_game);
-            TextView youxieyi = (TextView) findViewById(R.id.agreement);
-            int mLinkColor = Color.RED;
-            youxieyi.setLinkTextColor(mLinkColor);
+            TextView youxieyi = findViewById(R.id.agreement);
+            youxieyi.setLinkTextColor(Color.RED);
             youxieyi.setMovementMethod(LinkMovementMethod.getInstance());
-            Button agreebtn = (Button) findViewById(R.id.agree_btn);
-            Button cancelbtn = (Button) findViewById(R.id.cancel_btn);
+            Button agreebtn = findViewById(R.id.agree_btn);
+            Button cancelbtn = findViewById(R.id.cancel_btn);
             agreebtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // MODE_PRIVATE overwrites the file. It then holds just the 7 bytes "succeed"
                     // with no newline, which readLine still returns whole.
                     try (FileOutputStream outputStream = openFileOutput("gamedata.txt", MODE_PRIVATE)) {
-                        String result = "succeed";
-                        outputStream.write(result.getBytes());
+                        outputStream.write("succeed".getBytes());
                         Log.e("GameActivityData", "写入成功");
                         Intent intent = new Intent(GameActivity.this, AppActivity.class);
                         startActivity(intent);
