@@ -62,19 +62,19 @@ public class AuthDialog extends BaseDialog {
     // 创建认证弹窗主视图，返回最外层 LinearLayout
     private View createContentView() {
         boolean isLand = isLandscape();
-        int p2 = DisplayUtil.getInstance().dp2px(context, 4);
-        int p12 = DisplayUtil.getInstance().dp2px(context, 10);
-        int p18 = DisplayUtil.getInstance().dp2px(context, 12);
-        int p30 = DisplayUtil.getInstance().dp2px(context, 15);
-        int p35 = DisplayUtil.getInstance().dp2px(context, 18);
-        int p40 = DisplayUtil.getInstance().dp2px(context, 20);
-        int p50 = DisplayUtil.getInstance().dp2px(context, 25);
-        int p72 = DisplayUtil.getInstance().dp2px(context, 36);
+        int dp4 = DisplayUtil.getInstance().dp2px(context, 4);
+        int dp10 = DisplayUtil.getInstance().dp2px(context, 10);
+        int dp12 = DisplayUtil.getInstance().dp2px(context, 12);
+        int dp15 = DisplayUtil.getInstance().dp2px(context, 15);
+        int dp18 = DisplayUtil.getInstance().dp2px(context, 18);
+        int dp20 = DisplayUtil.getInstance().dp2px(context, 20);
+        int dp25 = DisplayUtil.getInstance().dp2px(context, 25);
+        int dp36 = DisplayUtil.getInstance().dp2px(context, 36);
         // 最外层容器
         LinearLayout layout = new LinearLayout(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackground(ShapeDrawableFactory.createRoundRect(0xFFFFFFFF, p18));
+        layout.setBackground(ShapeDrawableFactory.createRoundRect(0xFFFFFFFF, dp12));
         layout.setLayoutParams(layoutParams);
         layout.removeAllViews();
 
@@ -85,7 +85,7 @@ public class AuthDialog extends BaseDialog {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         layoutParams = (LinearLayout.LayoutParams) titleText.getLayoutParams();
-        layoutParams.topMargin = isLand ? p30 : p40;
+        layoutParams.topMargin = isLand ? dp15 : dp20;
         titleText.setLayoutParams(layoutParams);
 
         ScrollView scrollView = new ScrollView(context);
@@ -94,7 +94,7 @@ public class AuthDialog extends BaseDialog {
         LinearLayout contentLayout = new LinearLayout(context);
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         contentLayout.setOrientation(LinearLayout.VERTICAL);
-        contentLayout.setPadding(p50, 0, p50, 0);
+        contentLayout.setPadding(dp25, 0, dp25, 0);
         contentLayout.setLayoutParams(contentParams);
         scrollView.addView(contentLayout, contentParams);
 
@@ -105,7 +105,7 @@ public class AuthDialog extends BaseDialog {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         LinearLayout.LayoutParams descParams = (LinearLayout.LayoutParams) descriptionText.getLayoutParams();
-        descParams.topMargin = isLand ? p30 : p40;
+        descParams.topMargin = isLand ? dp15 : dp20;
         descriptionText.setLayoutParams(descParams);
 
         LinearLayout nameRow = new LinearLayout(context);
@@ -117,7 +117,7 @@ public class AuthDialog extends BaseDialog {
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
         LinearLayout.LayoutParams nameLayoutLayoutParams = (LinearLayout.LayoutParams) nameRow.getLayoutParams();
-        nameLayoutLayoutParams.topMargin = isLand ? p30 : p40;
+        nameLayoutLayoutParams.topMargin = isLand ? dp15 : dp20;
         nameRow.setLayoutParams(nameLayoutLayoutParams);
 
         TextView nameLabel = ViewFactory.createTextView(context, "真实姓名"
@@ -127,14 +127,14 @@ public class AuthDialog extends BaseDialog {
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
         nameInput = ViewFactory.createEditText(context, isLand, "请输入您的真实姓名"
-                , 0xFFEEEEEE, 0xFFEEEEEE, p2);
+                , 0xFFEEEEEE, 0xFFEEEEEE, dp4);
         nameRow.addView(nameInput, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         limitInputLength(nameInput, 32);
 
         LinearLayout.LayoutParams nameInputParams = (LinearLayout.LayoutParams) nameInput.getLayoutParams();
-        nameInputParams.leftMargin = p12;
+        nameInputParams.leftMargin = dp10;
         nameInput.setLayoutParams(nameInputParams);
 
         LinearLayout cardRow = new LinearLayout(context);
@@ -146,7 +146,7 @@ public class AuthDialog extends BaseDialog {
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
         LinearLayout.LayoutParams cardLayoutParams = (LinearLayout.LayoutParams) cardRow.getLayoutParams();
-        cardLayoutParams.topMargin = isLand ? p30 : p40;
+        cardLayoutParams.topMargin = isLand ? dp15 : dp20;
         cardRow.setLayoutParams(cardLayoutParams);
 
         TextView cardLabel = ViewFactory.createTextView(context, "身份证号"
@@ -156,7 +156,7 @@ public class AuthDialog extends BaseDialog {
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
         cardInput = ViewFactory.createEditText(context, isLand, "请输入18位真实有效的身份证号"
-                , 0xFFEEEEEE, 0xFFEEEEEE, p2);
+                , 0xFFEEEEEE, 0xFFEEEEEE, dp4);
 
         cardRow.addView(cardInput, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -164,31 +164,31 @@ public class AuthDialog extends BaseDialog {
         limitInputLength(cardInput, 18);
 
         LinearLayout.LayoutParams cardInputParams = (LinearLayout.LayoutParams) cardInput.getLayoutParams();
-        cardInputParams.leftMargin = p12;
+        cardInputParams.leftMargin = dp10;
         cardInput.setLayoutParams(cardInputParams);
 
         submitButton = ViewFactory.createTextView(context, "确认提交"
                 , 0xFFFFFFFF, Gravity.CENTER, false,14);
-        submitButton.setPadding(0, p18, 0, p18);
-        submitButton.setBackground(ShapeDrawableFactory.createRoundRect(0xFF4193F4, p72));
+        submitButton.setPadding(0, dp12, 0, dp12);
+        submitButton.setBackground(ShapeDrawableFactory.createRoundRect(0xFF4193F4, dp36));
 
         contentLayout.addView(submitButton, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
-        LinearLayout.LayoutParams useButtonParams = (LinearLayout.LayoutParams) submitButton.getLayoutParams();
-        useButtonParams.topMargin = isLand ? p30 : p40;
-        submitButton.setLayoutParams(useButtonParams);
+        LinearLayout.LayoutParams submitButtonParams = (LinearLayout.LayoutParams) submitButton.getLayoutParams();
+        submitButtonParams.topMargin = isLand ? dp15 : dp20;
+        submitButton.setLayoutParams(submitButtonParams);
 
         if (showUseThird) {
             LinearLayout thirdRow = new LinearLayout(context);
             thirdRow.setOrientation(LinearLayout.HORIZONTAL);
             thirdRow.setGravity(Gravity.CENTER);
-            thirdRow.setLayoutParams(useButtonParams);
+            thirdRow.setLayoutParams(submitButtonParams);
             contentLayout.addView(thirdRow, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
             LinearLayout.LayoutParams thirdRowParams = (LinearLayout.LayoutParams) thirdRow.getLayoutParams();
-            thirdRowParams.topMargin = isLand ? p30 : p40;
+            thirdRowParams.topMargin = isLand ? dp15 : dp20;
             thirdRow.setLayoutParams(thirdRowParams);
 
             useThirdView = ViewFactory.createTextView(context, "快速认证>"
@@ -205,8 +205,8 @@ public class AuthDialog extends BaseDialog {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         LinearLayout.LayoutParams tipParams = (LinearLayout.LayoutParams) tipsText.getLayoutParams();
-        tipParams.topMargin = isLand ? p30 : p40;
-        tipParams.bottomMargin = isLand ? p12 : p35;
+        tipParams.topMargin = isLand ? dp15 : dp20;
+        tipParams.bottomMargin = isLand ? dp10 : dp18;
         tipsText.setLayoutParams(tipParams);
 
         return layout;
