@@ -15,7 +15,7 @@ public class AppActivity extends CocosActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HaoYouKuaiBaoManager.getInstance().initTakuSDK(this, this);
+        HaoYouKuaiBaoManager.getInstance().initHaoYouKuaiBaoSDK(this, this);
         TaKuManager.getInstance().initTakuSDK(this, this);
         YouMengManager.getInstance().initYouMengSDK(this, this);
     }

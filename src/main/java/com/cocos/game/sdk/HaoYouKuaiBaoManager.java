@@ -28,7 +28,7 @@ public class HaoYouKuaiBaoManager {
      * Starts init with product ID and channel 1 against act. onFailed later closes _activity, so
      * this must be the activity to end.
      */
-    public void initTakuSDK(Context context, Activity act) {
+    public void initHaoYouKuaiBaoSDK(Context context, Activity act) {
         _context = context;
         _activity = act;
         b_2.a_2 mBuilder = new b_2.a_2();
